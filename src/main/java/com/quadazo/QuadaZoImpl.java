@@ -3,6 +3,8 @@ package com.quadazo;
 import com.fenmerex.Conditions;
 import com.dalvarel.License;
 
+import org.osoa.sca.annotations.Init;
+
 // Implements the QuadaZo interface by delegating to the License and Conditions services.
 
 public class QuadaZoImpl implements QuadaZo {
@@ -31,6 +33,7 @@ public class QuadaZoImpl implements QuadaZo {
 
     public void setConditionsReference(Conditions c) { conditionsReference = c; }
 
+    @Init
     public void init() {
         System.out.println("QuadaZoImpl.init() called.");
     }
