@@ -1,6 +1,8 @@
 package com.dalvarel;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.osoa.sca.annotations.Service;
 
@@ -8,9 +10,10 @@ import org.osoa.sca.annotations.Service;
 @Service(License.class)
 public class LicenseImpl implements License {
     /**
-     * Static, so every instance shares one in-memory set of issued call signs.
+     * Static, so every instance shares one in-memory set of issued call signs; synchronized, as
+     * clients may call at the same time.
      */
-    private static HashMap<String, String> licenses = new HashMap<String, String>();
+    private static Map<String, String> licenses = Collections.synchronizedMap(new HashMap<String, String>());
 
     // "requestLicense" service generates a license for the user.
     // License number format: "VZZXXXX" where XXXX = up to the first four letters of the name,

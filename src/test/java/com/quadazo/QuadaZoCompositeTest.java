@@ -32,12 +32,29 @@ public class QuadaZoCompositeTest {
     public static void stop() { domain.close(); }
 
     @Test
-    public void issuedCallSignIsKnownToLicense() {
+    public void issuedCallSignIsKnownToLicense() throws InterruptedException {
         assertEquals("VZZJOSA", quadazo.requestLicense("jo ann"));
         assertEquals("VZZAL", quadazo.requestLicense("al"));
         License license = domain.getService(License.class, "LicenseComponent");
         assertTrue(license.existsLicense("VZZJOSA"));
         assertFalse(license.existsLicense("VZZNEVE"));
+        // clients requesting at the same time keep every call sign (four-character names in base 36)
+        Thread[] clients = new Thread[8];
+        for (int t = 0; t < clients.length; t++) {
+            int first = 46656+t*5000;
+            clients[t] = new Thread(() -> {
+                for (int n = first; n < first+5000; n++) {
+                    license.requestLicense(Integer.toString(n, 36));
+                }
+            });
+            clients[t].start();
+        }
+        for (Thread client : clients) {
+            client.join();
+        }
+        for (int n = 46656; n < 86656; n++) {
+            assertTrue(license.existsLicense("VZZ"+Integer.toString(n, 36).toUpperCase()));
+        }
     }
 
     @Test
